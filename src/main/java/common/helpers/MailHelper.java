@@ -15,7 +15,7 @@ public class MailHelper {
 
     public MailHelper() {
         mailSender = new JavaMailSenderImpl();
-        mailSender.setHost("203.0.113.10");
+        mailSender.setHost(System.getProperty("mail.host", "203.0.113.10"));
         mailSender.setPort(25);
         mailSender.setUsername("robot@sender.example");
 
