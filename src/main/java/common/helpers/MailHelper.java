@@ -29,7 +29,7 @@ public class MailHelper {
      * Writes the shared static list, so every instance sends to these addresses.
      */
     public void setAddressesTo(String[] addressesTo) {
-        this.addressesTo = addressesTo;
+        MailHelper.addressesTo = addressesTo;
     }
 
     public void sendMail(String subject, String msg) {
